@@ -2,7 +2,6 @@ package symetix.mm.loop.client;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -18,7 +17,7 @@ public class LoopClient implements ClientModInitializer {
         // Registered through the client command callback, so this dispatcher is the client-side
         // one.
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) ->
-            dispatcher.register((LiteralArgumentBuilder<FabricClientCommandSource>) ClientCommandManager.literal("loop")
+            dispatcher.register(ClientCommandManager.literal("loop")
                 .then(ClientCommandManager.argument("count", IntegerArgumentType.integer(1, 1000))
                     .then(ClientCommandManager.argument("input", StringArgumentType.greedyString())
                         .executes(LoopClient::executeLoop)))));
